@@ -42,6 +42,7 @@ import com.google.gson.Gson;
 import in.myinnos.androidscratchcard.ScratchCard;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import libs.mjn.prettydialog.PrettyDialog;
@@ -57,6 +58,7 @@ import photos.actress.activity.intro.IntroActivity;
 import photos.actress.adapter.GalleryFilesAdapter;
 import photos.actress.apiInterface.ApiClient;
 import photos.actress.apiInterface.ApiInterface;
+import photos.actress.chatFlow.HelperClass;
 import photos.actress.funtions.HelpRemember;
 import photos.actress.funtions.Helper;
 import photos.actress.funtions.InAppUpdate;
@@ -122,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         //__________________setup_firebase_____________________setup_firebase________________________setup_firebase___________________setup_firebase__
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         // The device id is attached to analytics as a user property.
-        instance.setUserProperty("android_id", Helper.getAndroidID(this));
+        instance.setUserProperty("android_id", HelperClass.getAndroidId(this));
 
         //__________________setup_billing_____________________setup_billing________________________setup_billing___________________setup_billing__
         bp = new BillingProcessor(this, this.getString(R.string.licence_key), this);
@@ -138,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         //__________________set_android_id_for_chat_____________________set_android_id_for_chat________
         try {
             // A failure to read the id is ignored and leaves any stored value as it was.
-            HelpRemember.putString("CHAT_ANDROID_ID", Helper.getAndroidID(this));
+            HelpRemember.putString("CHAT_ANDROID_ID", HelperClass.getAndroidId(this));
         } catch (Exception ignored) {
         }
 
@@ -192,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                 IS_EDIT_TEXT_VISIBLE = false;
                 Helper.ViewAnimatedChange(this, rlEditView, false);
                 Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.text_box_search);
-                Helper.ImageViewAnimatedChange(this, fab_img, icon);
+                HelperClass.ImageViewAnimatedChange(this, fab_img, icon);
                 txEditorElite.setVisibility(View.VISIBLE);
                 txTwitter.setVisibility(View.VISIBLE);
 
@@ -201,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                 IS_EDIT_TEXT_VISIBLE = true;
                 Helper.ViewAnimatedChange(this, rlEditView, true);
                 Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_close_black_24dp);
-                Helper.ImageViewAnimatedChange(this, fab_img, icon);
+                HelperClass.ImageViewAnimatedChange(this, fab_img, icon);
                 txEditorElite.setVisibility(View.GONE);
                 txTwitter.setVisibility(View.GONE);
             }
@@ -222,10 +224,10 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                 // flagFab makes the send icon animate only on the change from empty to non-empty
                 // text, not on every keystroke; empty text always switches back to the close icon.
                 if (s.toString().trim().length() != 0 && flagFab) {
-                    Helper.ImageViewAnimatedChange(MainActivity.this, fab_img, icon);
+                    HelperClass.ImageViewAnimatedChange(MainActivity.this, fab_img, icon);
                     flagFab = false;
                 } else if (s.toString().trim().length() == 0) {
-                    Helper.ImageViewAnimatedChange(MainActivity.this, fab_img, iconClose);
+                    HelperClass.ImageViewAnimatedChange(MainActivity.this, fab_img, iconClose);
                     flagFab = true;
                 }
             }
@@ -428,9 +430,8 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             public void onResponse(@NonNull Call<List<ImageFileModel>> call, @NonNull Response<List<ImageFileModel>> response) {
                 if (response.body() != null) {
                     setHeaderMessage(true, "THIS IS YOUR PRIVATE PLACE");
-                    // The whole Response is serialized, not just the list; setLocalFiles depends
-                    // on the list sitting under the "body" key.
-                    String json = new Gson().toJson(response);
+                    // The list is stored under the "body" key, where setLocalFiles looks for it.
+                    String json = new Gson().toJson(Collections.singletonMap("body", response.body()));
                     HelpRemember.putString("JSON_DEFAULT_LOCAL", String.valueOf(json));
 
                     // The shown list is replaced from the network only on the first successful
@@ -516,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             public void onResponse(@NonNull Call<List<GoogleSamplesModel>> call, @NonNull Response<List<GoogleSamplesModel>> response) {
                 if (response.body() != null) {
                     setHeaderMessage(true, "THIS IS YOUR PRIVATE PLACE");
-                    String json = new Gson().toJson(response);
+                    String json = new Gson().toJson(Collections.singletonMap("body", response.body()));
                     HelpRemember.putString("JSON_DEFAULT_GOOGLE", String.valueOf(json));
 
                     // As with the local list, only the first successful load replaces what is

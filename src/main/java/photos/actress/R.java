@@ -276,6 +276,10 @@ public final class R {
 
     public static int microphone = 0x7f080103;
 
+    public static int pdlg_icon_info = 0x7f080137;
+
+    public static int pdlg_icon_success = 0x7f080138;
+
     public static int play_circle = 0x7f080139;
 
     public static int professional_hexagon = 0x7f08013a;

@@ -110,12 +110,12 @@ import photos.actress.funtions.ThemeSetHelper;
 
             txRateShare.setOnClickListener(v->{
                 Helper.fabricContentViewEvent("SHARE", "BUTTON");
-                Helper.shareApp(this);
+                PreferencesFunction.shareApp(this, getString(R.string.app_name));
             });
 
             txRateUs.setOnClickListener(v->{
                 Helper.fabricContentViewEvent("RATEUS", "BUTTON");
-                Helper.rateApp(this);
+                PreferencesFunction.reteApp(this);
             });
 
             txVersion.setText("v1.051");
@@ -156,17 +156,17 @@ import photos.actress.funtions.ThemeSetHelper;
 
             txTelegram.setOnClickListener(v->{
                 Helper.fabricContentViewEvent("TELEGRAM", "BUTTON");
-                Helper.openSocialLinks(this,getString(R.string.link_telegram));
+                PreferencesFunction.viewInBrowser(this,getString(R.string.link_telegram));
             });
 
             txTwitter.setOnClickListener(v->{
                 Helper.fabricContentViewEvent("TELEGRAM", "BUTTON");
-                Helper.openSocialLinks(this,getString(R.string.link_twitter));
+                PreferencesFunction.viewInBrowser(this,getString(R.string.link_twitter));
             });
 
             txInstagram.setOnClickListener(v->{
                 Helper.fabricContentViewEvent("TELEGRAM", "BUTTON");
-                Helper.openSocialLinks(this,getString(R.string.link_insta));
+                PreferencesFunction.viewInBrowser(this,getString(R.string.link_insta));
             });
 
             txRedeemVoucher.setOnClickListener(v->{

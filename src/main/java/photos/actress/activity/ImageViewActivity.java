@@ -40,6 +40,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 import photos.actress.AppConstants;
 import photos.actress.R;
+import photos.actress.chatFlow.HelperClass;
 import photos.actress.funtions.CustomToast;
 import photos.actress.funtions.HelpRemember;
 import photos.actress.funtions.Helper;
@@ -138,7 +139,7 @@ public class ImageViewActivity extends AppCompatActivity {
         download.setOnClickListener((View view) -> {
             // When permission is missing, the click ends after the request. No result handler is
             // present here, so the user must tap again once the permission is granted.
-            if (!Helper.permissionChecker(ImageViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!HelperClass.permissionChecker(ImageViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 CustomToast.ToastTop(getApplicationContext(), ImageViewActivity.this, "Storage Permission required to save the image!");
                 ActivityCompat.requestPermissions(ImageViewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
@@ -184,7 +185,7 @@ public class ImageViewActivity extends AppCompatActivity {
         });
 
         report.setOnClickListener((View view) -> {
-            Helper.fabricCustomEvent(ImageViewActivity.this, "REPORT", Helper.getAndroidID(ImageViewActivity.this));
+            Helper.fabricCustomEvent(ImageViewActivity.this, "REPORT", HelperClass.getAndroidId(ImageViewActivity.this));
             Helper.openEmail(ImageViewActivity.this, "REPORT: " + FILE_NAME);
         });
 

@@ -39,6 +39,7 @@ import libs.mjn.prettydialog.PrettyDialogCallback;
 
 import photos.actress.AppConstants;
 import photos.actress.R;
+import photos.actress.chatFlow.HelperClass;
 import photos.actress.funtions.CustomToast;
 import photos.actress.funtions.HelpRemember;
 import photos.actress.funtions.Helper;
@@ -138,7 +139,7 @@ public class ImageViewSearchActivity extends AppCompatActivity {
         imgDownloadImage.setOnClickListener(v -> {
             // Without the storage permission the code requests it (request code 1) and returns.
             // The download is not resumed after a grant, so the user has to tap again.
-            if (!Helper.permissionChecker(ImageViewSearchActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!HelperClass.permissionChecker(ImageViewSearchActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 CustomToast.ToastTop(getApplicationContext(), ImageViewSearchActivity.this, "Storage Permission required to save the image!");
                 ActivityCompat.requestPermissions(ImageViewSearchActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
@@ -168,7 +169,7 @@ public class ImageViewSearchActivity extends AppCompatActivity {
         });
 
         txReport.setOnClickListener(v -> {
-            Helper.fabricCustomEvent(ImageViewSearchActivity.this, "REPORT", Helper.getAndroidID(ImageViewSearchActivity.this));
+            Helper.fabricCustomEvent(ImageViewSearchActivity.this, "REPORT", HelperClass.getAndroidId(ImageViewSearchActivity.this));
             Helper.openEmail(ImageViewSearchActivity.this, "REPORT: " + FILE_NAME);
         });
 

@@ -24,7 +24,7 @@ import com.twitter.sdk.android.tweetui.UserTimeline;
 
 import photos.actress.R;
 import photos.actress.funtions.HelpRemember;
-import photos.actress.funtions.Helper;
+import photos.actress.funtions.PreferencesFunction;
 import photos.actress.funtions.ThemeSetHelper;
 
 /**
@@ -117,10 +117,10 @@ public class TwitterFeedActivity extends AppCompatActivity implements SwipeRefre
         swipeLayout.setOnRefreshListener(this);
 
         txTelegram.setOnClickListener(v -> {
-            Helper.openSocialLinks(this, getString(R.string.link_telegram));
+            PreferencesFunction.viewInBrowser(this, getString(R.string.link_telegram));
         });
         txFollow.setOnClickListener(v -> {
-            Helper.openSocialLinks(this, getString(R.string.link_insta));
+            PreferencesFunction.viewInBrowser(this, getString(R.string.link_insta));
         });
 
         // The refresh spinner cycles through these four colours in this order.

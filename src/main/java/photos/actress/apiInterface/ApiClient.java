@@ -1,5 +1,8 @@
 package photos.actress.apiInterface;
 
+import photos.actress.AppConstants;
+import photos.actress.funtions.HelpRemember;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -12,13 +15,13 @@ public class ApiClient {
     private static Retrofit wikiRetrofit = null;
 
     /**
-     * Built on the first call and reused on every later call. The isOkHttpClient argument is not
+     * Built on the first call and reused until the BASE_URL setting changes. The isOkHttpClient argument is not
      * read, so every caller gets the same instance whatever it passes.
      */
     public static Retrofit getClient(Boolean isOkHttpClient) {
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(HelpRemember.getString(AppConstants.BASE_URL, BASE_URL))) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(HelpRemember.getString(AppConstants.BASE_URL, BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -26,9 +29,9 @@ public class ApiClient {
     }
 
     public static Retrofit getGoogleClient(Boolean isOkHttpClient) {
-        if (googleRetrofit == null) {
+        if (googleRetrofit == null || !googleRetrofit.baseUrl().toString().equals(HelpRemember.getString(AppConstants.BASE_URL, GOOGLE_BASE_URL))) {
             googleRetrofit = new Retrofit.Builder()
-                    .baseUrl(GOOGLE_BASE_URL)
+                    .baseUrl(HelpRemember.getString(AppConstants.BASE_URL, GOOGLE_BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -40,9 +43,9 @@ public class ApiClient {
      * "page/summary/{query}" call in ApiInterface belongs there.
      */
     public static Retrofit getWikiData(Boolean isOkHttpClient) {
-        if (wikiRetrofit == null) {
+        if (wikiRetrofit == null || !wikiRetrofit.baseUrl().toString().equals(HelpRemember.getString(AppConstants.BASE_URL, WIKI_BASE_URL))) {
             wikiRetrofit = new Retrofit.Builder()
-                    .baseUrl(WIKI_BASE_URL)
+                    .baseUrl(HelpRemember.getString(AppConstants.BASE_URL, WIKI_BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -52,11 +52,11 @@ public interface ApiInterface {
     @GET("ad_free_status.php")
     Call<AdFreeModel> getAdFreeStatus();
     /**
-     * An absolute URL here overrides the client's base URL, so this call reaches the same endpoint
-     * from any client. The fixed query parameters stay in the URL, and Retrofit appends q and
+     * A relative path: it goes with the Google client, so it follows GOOGLE_BASE_URL or, when set,
+     * the BASE_URL setting. The fixed query parameters stay in the URL, and Retrofit appends q and
      * start after them.
      */
-    @GET("https://www.googleapis.com/customsearch/v1/?key=YOUR_API_KEY&cx=YOUR_SEARCH_ENGINE_ID&searchType=image")
+    @GET("customsearch/v1/?key=YOUR_API_KEY&cx=YOUR_SEARCH_ENGINE_ID&searchType=image")
     Call<GoogleImageListModel> getImagesFromGoogle(@Query("q") String s, @Query("start") String start);
     @GET("google_samples.php")
     Call<List<GoogleSamplesModel>> getGoogleSamples();

@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -332,7 +333,7 @@ public class GoogleImagesSearchActivity extends AppCompatActivity {
 
                     // This cached string is what setGoogleFiles strips and parses on the next
                     // no-result search.
-                    HelpRemember.putString("JSON_DEFAULT_GOOGLE", String.valueOf(new Gson().toJson(response)));
+                    HelpRemember.putString("JSON_DEFAULT_GOOGLE", String.valueOf(new Gson().toJson(Collections.singletonMap("body", response.body()))));
 
                     imageFileModelsGoogle.addAll(response.body());
 
