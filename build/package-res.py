@@ -47,7 +47,8 @@ for aar in sorted(glob.glob(os.path.join(aars, "*.aar"))):
                 extract_jar(jar)
     res = os.path.join(out, "res")
     if os.path.isdir(res) and os.listdir(res):
-        libs.append(compile_dir(res, name))
+        compiled = os.path.join(flat, name + ".zip")  # a library's res is compiled once, like its unpacking
+        libs.append(compiled if os.path.exists(compiled) else compile_dir(res, name))
     if os.path.exists(os.path.join(out, "R.txt")):
         with open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8") as h:
             packages.append(re.search(r'package="([^"]+)"', h.read()).group(1))

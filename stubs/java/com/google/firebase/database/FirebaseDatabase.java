@@ -176,30 +176,8 @@ public class FirebaseDatabase {
         return copy;
     }
 
-    /** The stored form of a value: maps and objects become ordered maps, whole numbers Long, other numbers Double. */
+    /** The stored form of a value (as Gson writes it): maps and objects become ordered maps, whole numbers Long, other numbers Double. */
     static Object toStored(Object value) {
-        if (value == null || value instanceof String || value instanceof Boolean) {
-            return value;
-        }
-        if (value instanceof Character) {
-            return value.toString();
-        }
-        if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
-            return ((Number) value).longValue();
-        }
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue();
-        }
-        if (value instanceof Map) {
-            Map<String, Object> map = new TreeMap<>();
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                Object child = toStored(e.getValue());
-                if (child != null) {
-                    map.put(String.valueOf(e.getKey()), child);
-                }
-            }
-            return map.isEmpty() ? null : map;
-        }
         return fromJson(GSON.toJsonTree(value));
     }
 
