@@ -93,7 +93,7 @@ public class ChatTest extends AppRun {
         assertFalse(texts(list).contains("so sexy"));
 
         // Long-press: Copy, Share, Report.
-        ImageTest.withText(list, "Lovely red carpet look").performLongClick();
+        withText(list, "Lovely red carpet look").performLongClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         Menu menu = popup.getMenu();
         PopupMenu.OnMenuItemClickListener click = shadowOf(popup).getOnMenuItemClickListener();

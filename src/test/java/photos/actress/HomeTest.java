@@ -60,21 +60,8 @@ public class HomeTest extends AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     static void click(Dialog dialog, String button) {
-        assertTrue(button, find(dialog.getWindow().getDecorView(), button).performClick());
+        assertTrue(button, withText(dialog.getWindow().getDecorView(), button).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -53,22 +52,6 @@ public class ImageTest extends AppRun {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewActivity.class)
                 .putExtra("IMAGE_URL", url(path)).putExtra("FILE_NAME", name);
         return Robolectric.buildActivity(ImageViewActivity.class, intent).setup().get();
-    }
-
-    /** The view under root whose text is text, or null. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View dialogButton(String text) {

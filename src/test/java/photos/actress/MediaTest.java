@@ -112,7 +112,7 @@ public class MediaTest extends AppRun {
         assertEquals("Asha Rao clip 12", title(list, 11));
 
         // SORT BY: by title, page one again.
-        ImageTest.withText(a.getWindow().getDecorView(), "SORT BY").performClick();
+        withText(a.getWindow().getDecorView(), "SORT BY").performClick();
         AlertDialog sort = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(sort).clickOnItem(1);
         assertEquals("title", HelpRemember.getString("ORDER_BY", ""));
