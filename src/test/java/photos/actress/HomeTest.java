@@ -89,6 +89,7 @@ public class HomeTest extends AppRun {
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
 
         Dialog policy = ShadowDialog.getLatestDialog();
+        assertTrue(policy.getWindow().getDecorView().getWidth() >= 0.7 * main.getResources().getDisplayMetrics().widthPixels);
         click(policy, "READ");
         assertEquals(CreditsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         policy.onBackPressed();

@@ -59,6 +59,8 @@ public class PrettyDialog extends Dialog {
         setContentView(scroll);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // As wide as a phone's dialog: the screen less a margin on each side.
+            getWindow().setLayout(context.getResources().getDisplayMetrics().widthPixels - 2 * pad, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

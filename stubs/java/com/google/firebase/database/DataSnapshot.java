@@ -41,15 +41,4 @@ public class DataSnapshot {
     public Object getValue() {
         return FirebaseDatabase.copy(value);
     }
-
-    /** The data as an object of valueType, its fields filled from the node's children by name. */
-    public <T> T getValue(Class<T> valueType) {
-        if (value == null) {
-            return null;
-        }
-        if (valueType.isInstance(value)) {
-            return valueType.cast(getValue());
-        }
-        return FirebaseDatabase.GSON.fromJson(FirebaseDatabase.GSON.toJsonTree(value), valueType);
-    }
 }

@@ -4,10 +4,7 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
@@ -28,18 +25,8 @@ import java.util.TreeMap;
 public class FirebaseDatabase {
     private static final Map<String, FirebaseDatabase> INSTANCES = new HashMap<>();
 
-    /** Converts objects to and from the stored tree, leaving out fields marked @Exclude. */
-    static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
-        @Override
-        public boolean shouldSkipField(FieldAttributes f) {
-            return f.getAnnotation(Exclude.class) != null;
-        }
-
-        @Override
-        public boolean shouldSkipClass(Class<?> clazz) {
-            return false;
-        }
-    }).create();
+    /** Converts values to the stored tree. */
+    private static final Gson GSON = new Gson();
 
     private final Map<String, Object> root = new TreeMap<>();
     private final List<Registration> registrations = new ArrayList<>();

@@ -5,11 +5,8 @@ import com.twitter.sdk.android.core.TwitterAuthConfig;
 
 import io.fabric.sdk.android.Kit;
 
-/** The Twitter kit that Fabric.with takes; the stand-in server needs no keys, so the config is only kept. */
+/** The Twitter kit that Fabric.with takes; the stand-in server needs no keys, so the config is not used. */
 public class Twitter extends Kit {
-    private final TwitterAuthConfig authConfig;
-
     public Twitter(TwitterAuthConfig authConfig) {
-        this.authConfig = authConfig;
     }
 }

@@ -6,19 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * Billing with no store behind it: nothing is bought. It reports onBillingInitialized (later, on the
  * main thread), answers isPurchased and isSubscribed with false, and answers purchase and subscribe
- * with onBillingError. Only a test, through setPurchasedForTests, can make a product count as bought.
+ * with onBillingError.
  */
 public class BillingProcessor {
     /** The error code purchase and subscribe report: billing is not available here. */
     public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
-
-    private static final Set<String> BOUGHT = new HashSet<>();
 
     private final IBillingHandler handler;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -34,23 +29,12 @@ public class BillingProcessor {
         });
     }
 
-    /** For tests only: marks productId (a product or a subscription) as bought, or not. */
-    public static synchronized void setPurchasedForTests(String productId, boolean bought) {
-        if (bought) {
-            BOUGHT.add(productId);
-        } else {
-            BOUGHT.remove(productId);
-        }
-    }
-
     public boolean isPurchased(String productId) {
-        synchronized (BillingProcessor.class) {
-            return BOUGHT.contains(productId);
-        }
+        return false;
     }
 
     public boolean isSubscribed(String productId) {
-        return isPurchased(productId);
+        return false;
     }
 
     public boolean purchase(Activity activity, String productId) {

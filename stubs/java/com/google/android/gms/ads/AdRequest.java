@@ -3,9 +3,6 @@ package com.google.android.gms.ads;
 
 /** A request for an ad; it carries nothing, since no ad is ever served here. */
 public class AdRequest {
-    /** The error code of a load that found no ad to show. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private AdRequest() {
     }
 

@@ -23,14 +23,6 @@ public class AdSize {
         return new AdSize(widthDp, Math.max(50, Math.min(90, height)));
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     @Override
     public String toString() {
         return width + "x" + height;

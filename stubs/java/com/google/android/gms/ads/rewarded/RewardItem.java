@@ -4,6 +4,4 @@ package com.google.android.gms.ads.rewarded;
 /** The reward a watched rewarded ad grants. */
 public interface RewardItem {
     int getAmount();
-
-    String getType();
 }

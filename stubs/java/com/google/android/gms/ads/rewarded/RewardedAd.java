@@ -15,7 +15,7 @@ public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback callback) {
         // Answered later on the main thread, as a real load is.
         new Handler(Looper.getMainLooper()).post(() ->
-                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+                callback.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
