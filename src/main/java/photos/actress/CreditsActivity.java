@@ -176,14 +176,16 @@ public class CreditsActivity extends AppCompatActivity {
         }
 
         /**
-         * From API 23 this overload is also called for failed sub-resources, so any such failure
-         * routes to the blank-and-hide path.
+         * From API 23 this overload is also called for failed sub-resources; only a failed main
+         * page routes to the blank-and-hide path.
          */
         @TargetApi(Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
             // Redirect to deprecated method, so you can use it in all SDK versions
-            onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+            if (req.isForMainFrame()) {
+                onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+            }
         }
     }
 }

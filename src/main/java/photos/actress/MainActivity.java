@@ -309,6 +309,20 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
                 Log.i("TAG", "onAdLoaded");
+                // ADS_SUBSCRIPTIONS_STATUS is true while ads should show; onBillingInitialized sets it
+                // false for subscribers, and it defaults to true before billing has reported.
+                if (HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)) {
+                    // The flag alternates so the home interstitial shows at most on every other launch: a
+                    // launch that shows it sets the flag, and the next one whose ad loads only clears it.
+                    if (HelpRemember.getBoolean("INTERSTITIAL_AD_HOME", false)) {
+                        HelpRemember.putBoolean("INTERSTITIAL_AD_HOME", false);
+                    } else if (mInterstitialAd != null) {
+                        HelpRemember.putBoolean("INTERSTITIAL_AD_HOME", true);
+                        mInterstitialAd.show(MainActivity.this);
+                    } else {
+                        Log.d("TAG", "The interstitial wasn't loaded yet.");
+                    }
+                }
             }
 
             @Override
@@ -317,21 +331,6 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                 mInterstitialAd = null;
             }
         });
-
-        // ADS_SUBSCRIPTIONS_STATUS is true while ads should show; onBillingInitialized sets it
-        // false for subscribers, and it defaults to true before billing has reported.
-        if (HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)) {
-            // The flag alternates so the home interstitial shows at most on every other launch: a
-            // launch that shows it sets the flag, and the next one only clears it.
-            if (HelpRemember.getBoolean("INTERSTITIAL_AD_HOME", false)) {
-                HelpRemember.putBoolean("INTERSTITIAL_AD_HOME", false);
-            } else if (mInterstitialAd != null) {
-                HelpRemember.putBoolean("INTERSTITIAL_AD_HOME", true);
-                mInterstitialAd.show(MainActivity.this);
-            } else {
-                Log.d("TAG", "The interstitial wasn't loaded yet.");
-            }
-        }
 
 //---------------------banners_view-------ADS_SCREEN_MAIN--------------------------------------------------------------------------------------------
 
@@ -413,6 +412,8 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                 mAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                // An unreadable cache is refreshed too, so the next call can show it.
+                fetchLocalFiles();
             }
         } else {
             fetchLocalFiles();
@@ -503,6 +504,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                 mAdapterGoogle.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                fetchGoogleFiles();
             }
         } else {
             fetchGoogleFiles();

@@ -160,12 +160,12 @@ import photos.actress.funtions.ThemeSetHelper;
             });
 
             txTwitter.setOnClickListener(v->{
-                Helper.fabricContentViewEvent("TELEGRAM", "BUTTON");
+                Helper.fabricContentViewEvent("TWITTER", "BUTTON");
                 PreferencesFunction.viewInBrowser(this,getString(R.string.link_twitter));
             });
 
             txInstagram.setOnClickListener(v->{
-                Helper.fabricContentViewEvent("TELEGRAM", "BUTTON");
+                Helper.fabricContentViewEvent("INSTAGRAM", "BUTTON");
                 PreferencesFunction.viewInBrowser(this,getString(R.string.link_insta));
             });
 
@@ -608,6 +608,8 @@ import photos.actress.funtions.ThemeSetHelper;
                     Helper.runRewardSuccessView(this,String.valueOf(item.getAmount()),initialCoinCount + coinsGiven,"ad");
                     loadRewardAdAgain();
                 });
+                // A shown ad cannot be shown again, so the next call loads a new one.
+                mRewardedVideoAd = null;
             } else {
                 Log.d("TAG", "The rewarded ad wasn't ready yet.");
                 loadRewardAdAgain();

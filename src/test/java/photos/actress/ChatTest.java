@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,15 @@ public class ChatTest extends AppRun {
         Intent report = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, report.getAction());
         assertTrue(report.getData().toString().contains("Lovely%20red%20carpet%20look"));
+
+        // A closed chat no longer follows the topic; an open one does.
+        ActivityController<ChatListActivity> closed = Robolectric.buildActivity(ChatListActivity.class, open).setup();
+        RecyclerView closedList = closed.get().findViewById(R.id.reyclerview_message_list);
+        assertTrue(waitFor(() -> closedList.getAdapter().getItemCount() == 1));
+        closed.pause().stop().destroy();
+        seed("Meera Nair", "Gorgeous saree look", "fan-9");
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals(1, closedList.getAdapter().getItemCount());
     }
 
     @Test

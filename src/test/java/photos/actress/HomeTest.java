@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,6 +19,10 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +39,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import photos.actress.activity.intro.IntroActivity;
@@ -71,6 +77,23 @@ public class HomeTest extends AppRun {
         }
     }
 
+    /** Tells the page's WebViewClient that loading the page itself (mainFrame) or one of its parts failed. */
+    private static void failLoad(WebView web, boolean mainFrame) {
+        WebResourceRequest request = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(mainFrame ? web.getUrl() : "https://example.com/logo.png"); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(web).getWebViewClient().onReceivedError(web, request, error);
+    }
+
     @Test
     public void launchShowsQuoteThenOpensMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -91,7 +114,16 @@ public class HomeTest extends AppRun {
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy.getWindow().getDecorView().getWidth() >= 0.7 * main.getResources().getDisplayMetrics().widthPixels);
         click(policy, "READ");
-        assertEquals(CreditsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent read = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreditsActivity.class.getName(), read.getComponent().getClassName());
+        // The privacy page stays when only a part of it fails, and is hidden when the page fails.
+        CreditsActivity credits = Robolectric.buildActivity(CreditsActivity.class, read).setup().get();
+        WebView web = credits.findViewById(R.id.webview);
+        assertEquals(credits.getString(R.string.privacy_web_url), shadowOf(web).getLastLoadedUrl());
+        failLoad(web, false);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        failLoad(web, true);
+        assertEquals(View.GONE, web.getVisibility());
         policy.onBackPressed();
         assertTrue(policy.isShowing());
         click(policy, "I AGREE");
@@ -204,6 +236,24 @@ public class HomeTest extends AppRun {
         TextView header = main.findViewById(R.id.txHeader);
         assertTrue(waitFor(() -> header.getText().toString().equals(main.getString(R.string.network_error))));
         assertEquals(main.getColor(R.color.pinterest), ((ColorDrawable) header.getBackground()).getColor());
+    }
+
+    @Test
+    public void unreadableCachesAreFetchedAgainAndShownNextTime() throws Exception {
+        returning();
+        HelpRemember.putBoolean(AppConstants.IS_FIRST_TIME_DATA_LOADED, false);
+        HelpRemember.putBoolean(AppConstants.IS_FIRST_TIME_DATA_LOADED_FOR_GOOGLE, false);
+        // Another field ahead of "body" leaves no array after the unwrapping.
+        HelpRemember.putString(AppConstants.JSON_DEFAULT_LOCAL, "{\"code\":200,\"body\":[{\"file\":\"Old\",\"url\":\"a.png\",\"count\":1}]}");
+        HelpRemember.putString(AppConstants.JSON_DEFAULT_GOOGLE, "{\"code\":200,\"body\":[{\"title\":\"Old\",\"desc\":\"1\"}]}");
+        main();
+        settle();
+
+        HelpRemember.putString(AppConstants.BASE_URL, closedPortUrl());
+        MainActivity next = main();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(next.findViewById(R.id.recycler_view_local)).containsAll(List.of("Asha Rao", "Meera Nair", "Priya Das")));
+        assertEquals(List.of("Asha Rao", "Meera Nair", "Priya Das"), texts(next.findViewById(R.id.recycler_view_google)));
     }
 
     @Test

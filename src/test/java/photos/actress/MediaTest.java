@@ -111,11 +111,14 @@ public class MediaTest extends AppRun {
         assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(11) != null));
         assertEquals("Asha Rao clip 12", title(list, 11));
 
-        // SORT BY: by title, page one again.
+        // SORT BY: marks the order in use (date), then by title, page one again.
         withText(a.getWindow().getDecorView(), "SORT BY").performClick();
         AlertDialog sort = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(3, sort.getListView().getCheckedItemPosition());
         shadowOf(sort).clickOnItem(1);
         assertEquals("title", HelpRemember.getString("ORDER_BY", ""));
+        // The emptied list can be scrolled before page one arrives.
+        list.scrollBy(0, -100000);
         list.scrollToPosition(0);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null
                 && title(list, 0).equals("Asha Rao clip 01")));

@@ -89,6 +89,12 @@ public class SearchTest extends AppRun {
 
         grid.getChildAt(2).findViewById(R.id.card_view).performClick();
         assertEquals("Priya Das", search(shadowOf(results).getNextStartedActivityForResult().intent).getIntent().getStringExtra("QUERY"));
+
+        // An unreadable cache of suggestions is fetched again.
+        HelpRemember.putString(AppConstants.JSON_DEFAULT_GOOGLE, "{\"code\":200,\"body\":[]}");
+        GoogleImagesSearchActivity again = search(new Intent(RuntimeEnvironment.getApplication(), GoogleImagesSearchActivity.class).putExtra("QUERY", "zzz"));
+        RecyclerView suggestions = again.findViewById(R.id.masonry_grid);
+        assertTrue(waitFor(() -> suggestions.getChildCount() == 3 && again.findViewById(R.id.liProgress).getVisibility() == View.GONE));
     }
 
     @Test

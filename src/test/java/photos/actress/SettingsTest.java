@@ -11,6 +11,9 @@ import static photos.actress.HomeTest.click;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -78,6 +81,18 @@ public class SettingsTest extends AppRun {
         assertFalse(removeAds.isShowing());
         assertTrue(HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true));
         assertSame(removeAds, ShadowDialog.getLatestDialog());
+
+        // The stickers app, not installed, with no store app: the web store page opens.
+        String store = "https://play.google.com/store/apps/details?id=com.starzig.stickerapp";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(store)), browser);
+        shadowOf(settings.getApplication()).checkActivities(true);
+        settings.findViewById(R.id.txStickers).performClick();
+        assertEquals(store, shadowOf(settings).getNextStartedActivity().getDataString());
+        assertEquals("please install Google PlayStore!", ShadowToast.getTextOfLatestToast());
 
         settings.onBackPressed();
         assertEquals(3, shadowOf(settings).getResultCode());

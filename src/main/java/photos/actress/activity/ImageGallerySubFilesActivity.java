@@ -349,6 +349,9 @@ public class ImageGallerySubFilesActivity extends AppCompatActivity {
                 // Preload the next rewarded ad.
                 loadRewardAdAgain();
             });
+            // A shown ad cannot be shown again, so the next call takes the path below until a
+            // new one has loaded.
+            mRewardedVideoAd = null;
         } else {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             //Open Chat Activity

@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
@@ -158,6 +160,11 @@ public class ImageViewActivity extends AppCompatActivity {
                                 ImageDownloadHelper.saveImageToInternalStorage(ImageViewActivity.this, resource, FILE_NAME);
                                 progressBar.setVisibility(View.GONE);
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                progressBar.setVisibility(View.GONE);
+                            }
                         });
             } else {
                 errorView();
@@ -216,14 +223,25 @@ public class ImageViewActivity extends AppCompatActivity {
 
         //Ads Start
         final AdRequest interstitialAdRequest = new AdRequest.Builder().build();
-        // The load is asynchronous. onAdLoaded stores the ad in mInterstitialAd, and a failure
-        // resets the field to null.
+        // The load is asynchronous. onAdLoaded stores the ad in mInterstitialAd and shows it, and a
+        // failure resets the field to null.
         InterstitialAd.load(this, getString(R.string.insta_image_view), interstitialAdRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         ImageViewActivity.this.mInterstitialAd = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
+                        //Check Subscriptions
+                        if (HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)) {
+                            //Insta Ad Attached Here
+                            if (mInterstitialAd != null) {
+                                // This flag is set only on the path where an interstitial is shown.
+                                HelpRemember.putBoolean("INTERSTITIAL_AD_HOME", true);
+                                mInterstitialAd.show(ImageViewActivity.this);
+                            } else {
+                                Log.d("TAG", "The interstitial wasn't loaded yet.");
+                            }
+                        }
                     }
 
                     @Override
@@ -233,17 +251,6 @@ public class ImageViewActivity extends AppCompatActivity {
 
                     }
                 });
-        //Check Subscriptions
-        if (HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)) {
-            //Insta Ad Attached Here
-            if (mInterstitialAd != null) {
-                // This flag is set only on the path where an interstitial is shown.
-                HelpRemember.putBoolean("INTERSTITIAL_AD_HOME", true);
-                mInterstitialAd.show(ImageViewActivity.this);
-            } else {
-                Log.d("TAG", "The interstitial wasn't loaded yet.");
-            }
-        }
         //Theme Here Start
         ThemeSetHelper.setStatusBar(this);
         ThemeSetHelper.setLayoutView(textView12);

@@ -177,7 +177,7 @@ public class ImageViewMagnifyActivity extends AppCompatActivity {
     }
 
     private void back() {
-        overridePendingTransition(R.anim.abc_fade_out, R.anim.abc_fade_in);
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         finish();
     }
 

@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
@@ -133,6 +135,11 @@ public class ImageViewSearchActivity extends AppCompatActivity {
                             liOptions.setVisibility(View.VISIBLE);
                             progressBar.setVisibility(View.GONE);
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            progressBar.setVisibility(View.GONE);
+                        }
                     });
         }
 
@@ -160,6 +167,11 @@ public class ImageViewSearchActivity extends AppCompatActivity {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 ImageDownloadHelper.saveImageToInternalStorage(ImageViewSearchActivity.this, bitmap, FILE_NAME);
+                                progressBar.setVisibility(View.GONE);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 progressBar.setVisibility(View.GONE);
                             }
                         });
@@ -231,6 +243,14 @@ public class ImageViewSearchActivity extends AppCompatActivity {
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
                         Log.i("TAG", "onAdLoaded");
+                        if(HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)) {
+                            if (mInterstitialAd != null) {
+                                HelpRemember.putBoolean("INTERSTITIAL_AD_HOME", true);
+                                mInterstitialAd.show(ImageViewSearchActivity.this);
+                            } else {
+                                Log.d("TAG", "The interstitial wasn't loaded yet.");
+                            }
+                        }
                     }
 
                     @Override
@@ -239,15 +259,6 @@ public class ImageViewSearchActivity extends AppCompatActivity {
                         mInterstitialAd = null;
                     }
                 });
-
-        if(HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)) {
-            if (mInterstitialAd != null) {
-                HelpRemember.putBoolean("INTERSTITIAL_AD_HOME", true);
-                mInterstitialAd.show(ImageViewSearchActivity.this);
-            } else {
-                Log.d("TAG", "The interstitial wasn't loaded yet.");
-            }
-        }
 
         ThemeSetHelper.setStatusBar(ImageViewSearchActivity.this);
         ThemeSetHelper.setLayoutView(txNote);

@@ -55,6 +55,11 @@ public class ChatListActivity extends AppCompatActivity {
      */
     private Boolean flagFab = true;
     private String TITLE = "";
+    /**
+     * The topic's node and the listener on it, kept so that onDestroy can remove the listener.
+     */
+    private DatabaseReference chatRef;
+    private ValueEventListener chatListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,9 +137,10 @@ public class ChatListActivity extends AppCompatActivity {
             if (task.isSuccessful()) {
                 final FirebaseDatabase current_done_Database = FirebaseDatabase.getInstance(getString(R.string.data_base_instance_url));
                 final DatabaseReference current_done_ref = current_done_Database.getReference("starzig");
-                // This listener stays attached, so onDataChange runs again on every change under
-                // the topic and rebuilds the whole list each time.
-                current_done_ref.child(TITLE).addValueEventListener(new ValueEventListener() {
+                // This listener stays attached until onDestroy, so onDataChange runs again on every
+                // change under the topic and rebuilds the whole list each time.
+                chatRef = current_done_ref.child(TITLE);
+                chatListener = chatRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // Each snapshot holds all children, so the list is cleared first to avoid
@@ -252,6 +258,14 @@ public class ChatListActivity extends AppCompatActivity {
         }
         // Home still falls through to super after closeView.
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatListener != null) {
+            chatRef.removeEventListener(chatListener);
+        }
+        super.onDestroy();
     }
 
     @Override

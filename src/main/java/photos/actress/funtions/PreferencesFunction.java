@@ -85,17 +85,19 @@ public class PreferencesFunction {
 
     /**
      * Launches the installed app for packageName. If that package has no launch intent, it opens
-     * the package's market: store page instead.
+     * the package's market: store page instead, or the web store page when no app handles market:.
      */
     public static void openPackageIntent(String packageName, Activity activity) {
         Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
         if (launchIntent != null) {
             activity.startActivity(launchIntent);//null pointer check in case package name was not found
-        } else if (launchIntent == null) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } else {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-            Toast.makeText(activity.getApplicationContext(), "please install Google PlayStore!", Toast.LENGTH_SHORT).show();
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+            } catch (ActivityNotFoundException anfe) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                Toast.makeText(activity.getApplicationContext(), "please install Google PlayStore!", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

@@ -269,7 +269,7 @@ public class GoogleImagesSearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows cached samples first, then always refetches unless the cache fails to parse as a
+     * Shows cached samples first, then always refetches, also when the cache fails to parse as a
      * whole.
      */
     public void setGoogleFiles() {
@@ -309,6 +309,7 @@ public class GoogleImagesSearchActivity extends AppCompatActivity {
                 mAdapterGoogle.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                fetchGoogleFiles();
             }
         } else {
 

@@ -20,7 +20,8 @@ import java.util.TreeMap;
 /**
  * A realtime database kept in memory for the life of the process, one per database URL. Its tree
  * holds nodes as maps (children ordered by key) and leaves as String, Long, Double or Boolean.
- * Listeners are called on the main thread: when added, and after every change under their node.
+ * Listeners are called on the main thread: when added, and after every change under their node
+ * until they are removed.
  */
 public class FirebaseDatabase {
     private static final Map<String, FirebaseDatabase> INSTANCES = new HashMap<>();
@@ -60,6 +61,10 @@ public class FirebaseDatabase {
             value = read(path);
         }
         dispatch(listener, path, value);
+    }
+
+    synchronized void removeListener(List<String> path, ValueEventListener listener) {
+        registrations.removeIf(r -> r.path.equals(path) && r.listener == listener);
     }
 
     /** Stores value (already converted by toStored) at path; null removes the node. */

@@ -105,7 +105,8 @@ public class YTMainActivity extends Activity {
         ApiInterfaceYt apiInterface = ApiClientYt.getClient().create(ApiInterfaceYt.class);
         // For example, with QUERY "trisha" this searches q="trisha Hot" with part snippet, type
         // video, 10 results, and the stored sort order.
-        Call<YTVideos> response = apiInterface.getVideos(nextPageToken, "snippet", QUERY + " Hot", YTHelperClass.getSortOrder(), "10", "video", API_KEY);
+        String order = YTHelperClass.getSortOrder();
+        Call<YTVideos> response = apiInterface.getVideos(nextPageToken, "snippet", QUERY + " Hot", order, "10", "video", API_KEY);
 
         response.enqueue(new Callback<YTVideos>() {
             @Override
@@ -114,9 +115,9 @@ public class YTMainActivity extends Activity {
                 int statusCode = response.code();      //200 - 299 is success
                 Log.e(TAG, String.valueOf(statusCode));
                 YTVideos ytVideos = response.body();
-                // On a null body, as with a non-2xx status, the list and the stored token stay as
-                // they were.
-                if (ytVideos == null) {
+                // On a null body, as with a non-2xx status, or a page in an order since changed,
+                // the list and the stored token stay as they were.
+                if (ytVideos == null || !order.equals(YTHelperClass.getSortOrder())) {
                     return;
                 }
                 // The next onLoadMore sends this stored token, so each scroll continues from the
@@ -178,6 +179,7 @@ public class YTMainActivity extends Activity {
                     setRecycleView("");
                     break;
             }
+            ytVideosAdapter.notifyDataSetChanged();
         });
 
         rtAlertDialog = builder.create();

@@ -9,7 +9,7 @@ import java.util.List;
  * back; pageInfo and items are filled from the JSON fields of the same names.
  */
 public class YTVideos {
-	@SerializedName("regionCode")
+	@SerializedName("prevPageToken")
 	private String prevPageToken;
 	/**
 	 * Gson leaves this null when the response carries no nextPageToken.

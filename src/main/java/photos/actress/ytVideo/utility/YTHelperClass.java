@@ -16,10 +16,10 @@ public class YTHelperClass {
     }
     /**
      * Maps the stored order to a dialog item index: relevance 0, title 1, rating 2, date 3. Unset
-     * or unknown gives 0.
+     * is date, as in getSortOrder; unknown gives 0.
      */
     public static int checkItemForSortAlertBox(){
-        String order= HelpRemember.getString(YTConstants.ORDER_BY,"relevance");
+        String order= getSortOrder();
         if(order.equals("relevance")){
             return 0;
         }
