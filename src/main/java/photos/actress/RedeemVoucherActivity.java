@@ -38,7 +38,7 @@ private LinearLayout liProgress;
     super.onCreate(_savedInstanceState);
     setContentView(R.layout.act_redeem_voucher);
     Helper.fabricContentViewEvent("SETTINGS", "ACTIVITY");
-    mToolbar = (Toolbar) findViewById(R.id.toolbar);
+    mToolbar = findViewById(R.id.toolbar);
     setSupportActionBar(mToolbar);
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -48,9 +48,9 @@ private LinearLayout liProgress;
       mToolbar.setNavigationIcon(R.drawable.close);
     }
 
-    edittext = (EditText) findViewById(R.id.edittext);
-    button = (Button) findViewById(R.id.button);
-    liProgress = (LinearLayout) findViewById(R.id.liProgress);
+    edittext = findViewById(R.id.edittext);
+    button = findViewById(R.id.button);
+    liProgress = findViewById(R.id.liProgress);
     liProgress.setVisibility(View.GONE);
 
     button.setOnClickListener(new View.OnClickListener() {

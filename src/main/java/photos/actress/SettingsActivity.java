@@ -44,7 +44,7 @@ import photos.actress.funtions.ThemeSetHelper;
             super.onCreate(savedInstanceState);
             setContentView(R.layout.act_settings);
             Helper.fabricContentViewEvent("SETTINGS","ACTIVITY");
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
@@ -58,21 +58,21 @@ import photos.actress.funtions.ThemeSetHelper;
                 toolbar.setNavigationIcon(R.drawable.close);
             }
             bp = new BillingProcessor(this, getString(R.string.licence_key), this);
-            TextView txBuyCoins = (TextView) findViewById(R.id.txBuyCoins);
-            TextView txCredits = (TextView) findViewById(R.id.txCredits);
-            TextView txAppTheme = (TextView) findViewById(R.id.txAppTheme);
-            TextView txAppThemeColor = (TextView) findViewById(R.id.txAppThemeColor);
-            TextView txRemoveAds = (TextView) findViewById(R.id.txRemoveAds);
-            TextView txRateShare = (TextView) findViewById(R.id.txRateShare);
-            TextView txRateUs = (TextView) findViewById(R.id.txRateUs);
-            TextView txPolicy = (TextView) findViewById(R.id.txPolicy);
-            TextView txVersion = (TextView) findViewById(R.id.txVersion);
-            TextView txStickers = (TextView) findViewById(R.id.txStickers);
-            TextView txTelegram = (TextView) findViewById(R.id.txTelegram);
-            TextView txTwitter = (TextView) findViewById(R.id.txTwitter);
-            TextView txInstagram = (TextView) findViewById(R.id.txInstagram);
-            txPicTime = (TextView) findViewById(R.id.txPicTime);
-            TextView txRedeemVoucher = (TextView) findViewById(R.id.txRedeemVoucher);
+            TextView txBuyCoins = findViewById(R.id.txBuyCoins);
+            TextView txCredits = findViewById(R.id.txCredits);
+            TextView txAppTheme = findViewById(R.id.txAppTheme);
+            TextView txAppThemeColor = findViewById(R.id.txAppThemeColor);
+            TextView txRemoveAds = findViewById(R.id.txRemoveAds);
+            TextView txRateShare = findViewById(R.id.txRateShare);
+            TextView txRateUs = findViewById(R.id.txRateUs);
+            TextView txPolicy = findViewById(R.id.txPolicy);
+            TextView txVersion = findViewById(R.id.txVersion);
+            TextView txStickers = findViewById(R.id.txStickers);
+            TextView txTelegram = findViewById(R.id.txTelegram);
+            TextView txTwitter = findViewById(R.id.txTwitter);
+            TextView txInstagram = findViewById(R.id.txInstagram);
+            txPicTime = findViewById(R.id.txPicTime);
+            TextView txRedeemVoucher = findViewById(R.id.txRedeemVoucher);
 
             if(HelpRemember.getBoolean("PIC_OF_THE_TIME_CHOOSE",false)){
                 txPicTime.setText(Html.fromHtml("PIC OF THE TIME - <font color='black'>EDITOR CHOICE</font>"));

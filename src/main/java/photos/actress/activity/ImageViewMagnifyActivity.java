@@ -48,10 +48,10 @@ public class ImageViewMagnifyActivity extends AppCompatActivity {
         Helper.fabricContentViewEvent("IMAGE_VIEW_MAGNIFY", "ACTIVITY");
         String IMAGE_URL = getIntent().getStringExtra("IMAGE_URL");
 
-        mLoupeView = (LoupeView) findViewById(R.id.imgView);
-        final ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
-        LinearLayout liBottomView = (LinearLayout) findViewById(R.id.liBottomView);
-        RelativeLayout rlMainLayout = (RelativeLayout) findViewById(R.id.rlMainLayout);
+        mLoupeView = findViewById(R.id.imgView);
+        final ImageView imgBack = findViewById(R.id.imgBack);
+        LinearLayout liBottomView = findViewById(R.id.liBottomView);
+        RelativeLayout rlMainLayout = findViewById(R.id.rlMainLayout);
 
         // Only spaces are percent-encoded. For example, "my pic.jpg" becomes "my%20pic.jpg", and
         // every other character passes through unchanged.
@@ -70,13 +70,13 @@ public class ImageViewMagnifyActivity extends AppCompatActivity {
                 });
         imgBack.setOnClickListener(v -> supportFinishAfterTransition());
 
-        SeekBar mFactorSeekBar = (SeekBar) findViewById(R.id.factor_bar);
+        SeekBar mFactorSeekBar = findViewById(R.id.factor_bar);
         // The listener is attached before setProgress, so the initial value reaches the view.
         // Progress 2 gives a factor of 3.
         mFactorSeekBar.setOnSeekBarChangeListener(mOnFactorChangeListener);
         mFactorSeekBar.setProgress(2);
 
-        SeekBar mRadiusSeekBar = (SeekBar) findViewById(R.id.radius_bar);
+        SeekBar mRadiusSeekBar = findViewById(R.id.radius_bar);
         // The listener is attached first for the same reason, so the view starts at radius 100.
         mRadiusSeekBar.setOnSeekBarChangeListener(mOnRadiusChangeListener);
         mRadiusSeekBar.setProgress(100);

@@ -75,15 +75,15 @@ public class ImageViewSearchActivity extends AppCompatActivity {
         FILE_NAME = getIntent().getStringExtra("FILE_NAME");
         Helper.fabricCustomEvent(ImageViewSearchActivity.this, "IMAGE_SEARCH_VIEW", FILE_NAME);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        TextView txReport = (TextView) findViewById(R.id.txReport);
-        TextView txWallPaper = (TextView) findViewById(R.id.txWallPaper);
-        TextView txMaxView = (TextView) findViewById(R.id.txMaxView);
-        TextView txBookMark = (TextView) findViewById(R.id.txBookMark);
-        TextView txNote = (TextView) findViewById(R.id.txNote);
-        TextView txTime = (TextView) findViewById(R.id.txTime);
+        progressBar = findViewById(R.id.progressBar);
+        TextView txReport = findViewById(R.id.txReport);
+        TextView txWallPaper = findViewById(R.id.txWallPaper);
+        TextView txMaxView = findViewById(R.id.txMaxView);
+        TextView txBookMark = findViewById(R.id.txBookMark);
+        TextView txNote = findViewById(R.id.txNote);
+        TextView txTime = findViewById(R.id.txTime);
 
-        TextView txName = (TextView) findViewById(R.id.txName);
+        TextView txName = findViewById(R.id.txName);
         txName.setText(FILE_NAME);
 
         ImageView imgDownloadImage = (ImageView) findViewById(R.id.imgDownloadImage);

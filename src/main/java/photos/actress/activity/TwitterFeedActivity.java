@@ -51,13 +51,13 @@ public class TwitterFeedActivity extends AppCompatActivity implements SwipeRefre
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 
-        ListView listView = (ListView) findViewById(R.id.listView);
-        text = (TextView) findViewById(R.id.text);
-        TextView txTelegram = (TextView) findViewById(R.id.txTelegram);
-        TextView txFollow = (TextView) findViewById(R.id.txFollow);
+        ListView listView = findViewById(R.id.listView);
+        text = findViewById(R.id.text);
+        TextView txTelegram = findViewById(R.id.txTelegram);
+        TextView txFollow = findViewById(R.id.txFollow);
 
-        swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        swipeLayout = findViewById(R.id.swipe_refresh_layout);
+        ImageView imgBack = findViewById(R.id.imgBack);
 
 
         // Once any extra is present, both keys are read. An absent key yields null, which replaces

@@ -130,7 +130,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
             // transition. Below M the activity opens without one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                Pair<View, String> pair = Pair.create((View) holder.thumbnail, ViewCompat.getTransitionName(holder.thumbnail));
+                Pair<View, String> pair = Pair.create(holder.thumbnail, ViewCompat.getTransitionName(holder.thumbnail));
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair);
                 activity.startActivity(intent, options.toBundle());
 

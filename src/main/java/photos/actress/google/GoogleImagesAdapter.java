@@ -78,7 +78,7 @@ public class GoogleImagesAdapter extends RecyclerView.Adapter<GoogleImagesAdapte
             // The shared-element transition on the image is used only from API 23 onward. Older
             // versions start the viewer plainly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                Pair<View, String> pair = Pair.create((View) holder.imageView, ViewCompat.getTransitionName(holder.imageView));
+                Pair<View, String> pair = Pair.create(holder.imageView, ViewCompat.getTransitionName(holder.imageView));
                 @SuppressWarnings("unchecked") ActivityOptionsCompat activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pair);
                 activity.startActivity(goToNext, activityOptions.toBundle());
             } else {

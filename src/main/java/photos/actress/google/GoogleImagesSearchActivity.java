@@ -87,22 +87,22 @@ public class GoogleImagesSearchActivity extends AppCompatActivity {
         QUERY = getIntent().getStringExtra("QUERY");
         Helper.fabricCustomEvent(GoogleImagesSearchActivity.this, "SEARCH_IMAGE", QUERY);
 
-        liProgress = (LinearLayout) findViewById(R.id.liProgress);
+        liProgress = findViewById(R.id.liProgress);
         liProgress.setVisibility(View.GONE);
         spin_kit_main = findViewById(R.id.spin_kit_main);
-        addBtn = (RelativeLayout) findViewById(R.id.addBtn);
-        txTitle = (TextView) findViewById(R.id.txTitle);
+        addBtn = findViewById(R.id.addBtn);
+        txTitle = findViewById(R.id.txTitle);
         txTitle.setVisibility(View.GONE);
-        txErrorNote = (TextView) findViewById(R.id.txErrorNote);
-        txHeader = (TextView) findViewById(R.id.txHeader);
+        txErrorNote = findViewById(R.id.txErrorNote);
+        txHeader = findViewById(R.id.txHeader);
 
-        liWiki = (LinearLayout) findViewById(R.id.liWiki);
+        liWiki = findViewById(R.id.liWiki);
         liWiki.setVisibility(View.GONE);
-        ImageView image = (ImageView) findViewById(R.id.wikiImage);
-        txWikiTitle = (TextView) findViewById(R.id.txWikiTitle);
-        txWikiDesc = (TextView) findViewById(R.id.txWikiDesc);
+        ImageView image = findViewById(R.id.wikiImage);
+        txWikiTitle = findViewById(R.id.txWikiTitle);
+        txWikiDesc = findViewById(R.id.txWikiDesc);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.masonry_grid);
+        mRecyclerView = findViewById(R.id.masonry_grid);
         final StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);

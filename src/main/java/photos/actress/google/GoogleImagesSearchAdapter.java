@@ -56,9 +56,9 @@ public class GoogleImagesSearchAdapter extends RecyclerView.Adapter<GoogleImages
 
         public MyViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.img);
-            textView = (TextView) view.findViewById(R.id.img_name);
-            card_view = (CardView) view.findViewById(R.id.card_view);
+            imageView = view.findViewById(R.id.img);
+            textView = view.findViewById(R.id.img_name);
+            card_view = view.findViewById(R.id.card_view);
         }
     }
 

@@ -44,8 +44,8 @@ public class GoogleTopResultsAdapter extends RecyclerView.Adapter<GoogleTopResul
         public CardView card_view;
         public MyViewHolder(View view) {
             super(view);
-            txTitle = (TextView) view.findViewById(R.id.txTitle);
-            card_view = (CardView) view.findViewById(R.id.card_view);
+            txTitle = view.findViewById(R.id.txTitle);
+            card_view = view.findViewById(R.id.card_view);
         }
     }
 
