@@ -262,8 +262,7 @@ public class StandInServer {
 
     /** Rows of a tab-separated file after its header line. */
     static List<String[]> tsv(Path f) throws IOException {
-        List<String> l = lines(f);
-        return l.stream().skip(1).map(x -> x.split("\t", -1)).collect(Collectors.toList());
+        return lines(f).stream().skip(1).map(x -> x.split("\t", -1)).collect(Collectors.toList());
     }
 
     static int intOr(String s, int def) {

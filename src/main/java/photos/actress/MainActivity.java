@@ -291,8 +291,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
 //----------------------scratch_view--------------------------------------------------------------------------
 
         if (!HelpRemember.getBoolean("APP_COINS_FIRST_TIME_v1", false)) {
-            int c = 499;
-            HelpRemember.putString("APP_COINS", String.valueOf(Integer.parseInt(HelpRemember.getString("APP_COINS", "0")) + Integer.parseInt(String.valueOf(c))));
+            HelpRemember.putString("APP_COINS", String.valueOf(Integer.parseInt(HelpRemember.getString("APP_COINS", "0")) + Integer.parseInt(AppConstants.APP_COINS_FREE)));
             HelpRemember.putBoolean("APP_COINS_FIRST_TIME_v1", true);
         } else {
             getFreeCoins();
@@ -433,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                     setHeaderMessage(true, "THIS IS YOUR PRIVATE PLACE");
                     // The list is stored under the "body" key, where setLocalFiles looks for it.
                     String json = new Gson().toJson(Collections.singletonMap("body", response.body()));
-                    HelpRemember.putString("JSON_DEFAULT_LOCAL", String.valueOf(json));
+                    HelpRemember.putString("JSON_DEFAULT_LOCAL", json);
 
                     // The shown list is replaced from the network only on the first successful
                     // load ever; later responses only rewrite the cache, which appears the next
@@ -520,7 +519,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                 if (response.body() != null) {
                     setHeaderMessage(true, "THIS IS YOUR PRIVATE PLACE");
                     String json = new Gson().toJson(Collections.singletonMap("body", response.body()));
-                    HelpRemember.putString("JSON_DEFAULT_GOOGLE", String.valueOf(json));
+                    HelpRemember.putString("JSON_DEFAULT_GOOGLE", json);
 
                     // As with the local list, only the first successful load replaces what is
                     // shown; later loads only refresh the cache.
@@ -560,11 +559,10 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                             txFreeCoins.setText(response.body().getValue());
 
                             scratchCard.setOnScratchListener((view, visiblePercent) -> {
-                                double val = visiblePercent;
                                 // The card is taken as revealed once more than 10% of it has been
                                 // scratched away; the button then reads "ADD TO MY COINS" or, for
                                 // a non-coin offer, "MISSED THIS TIME".
-                                if (val > 0.1) {
+                                if (visiblePercent > 0.1) {
                                     view.setVisibility(View.GONE);
                                     txAddToCoins.setVisibility(View.VISIBLE);
                                     txAddToCoins.setText("ADD TO MY COINS");
@@ -581,7 +579,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
                                 if (response.body().getIs_coin()) {
                                     // The offer value is added to the stored total as integers,
                                     // e.g. a stored "499" plus a value of "50" is saved as "549".
-                                    HelpRemember.putString("APP_COINS", String.valueOf(Integer.parseInt(HelpRemember.getString("APP_COINS", "0")) + Integer.parseInt(String.valueOf(response.body().getValue())))
+                                    HelpRemember.putString("APP_COINS", String.valueOf(Integer.parseInt(HelpRemember.getString("APP_COINS", "0")) + Integer.parseInt(response.body().getValue()))
                                     );
                                 }
                                 content_free_view.setVisibility(View.GONE);

@@ -84,7 +84,7 @@ public class ImageViewMagnifyActivity extends AppCompatActivity {
 
         // The banner appears only when the subscription flag is true (it defaults to true when
         // unset) and "ADS_FREE" is not set.
-        if(HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)  && HelpRemember.getBoolean("ADS_FREE", false) == false) {
+        if(HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)  && !HelpRemember.getBoolean("ADS_FREE", false)) {
             int ADS_SCREEN_MAGNIFY_VIEW = Helper.getAdViewCount("ADS_SCREEN_MAGNIFY_VIEW");
             // The banner loads only when this screen's count is exactly 2. Any other count is
             // stored back incremented by one.

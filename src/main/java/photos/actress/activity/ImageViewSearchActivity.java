@@ -214,7 +214,7 @@ public class ImageViewSearchActivity extends AppCompatActivity {
         });
 
 
-        if(HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)  && HelpRemember.getBoolean("ADS_FREE", false) == false) {
+        if(HelpRemember.getBoolean(AppConstants.ADS_SUBSCRIPTIONS_STATUS, true)  && !HelpRemember.getBoolean("ADS_FREE", false)) {
             int ADS_SCREEN_IMAGE_VIEW_PICK = Helper.getAdViewCount("ADS_SCREEN_IMAGE_VIEW_PICK");
             // This screen's banner threshold is 1, whereas the magnifier uses 2.
             if (ADS_SCREEN_IMAGE_VIEW_PICK == 1) {

@@ -211,8 +211,7 @@ public class ChatListActivity extends AppCompatActivity {
 
     public void setSearchView() {
         search_view.setHint("search message");
-        boolean searchVoice = true;
-        search_view.setVoiceSearch(searchVoice);
+        search_view.setVoiceSearch(true);
         search_view.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

@@ -334,7 +334,7 @@ public class GoogleImagesSearchActivity extends AppCompatActivity {
 
                     // This cached string is what setGoogleFiles strips and parses on the next
                     // no-result search.
-                    HelpRemember.putString("JSON_DEFAULT_GOOGLE", String.valueOf(new Gson().toJson(Collections.singletonMap("body", response.body()))));
+                    HelpRemember.putString("JSON_DEFAULT_GOOGLE", new Gson().toJson(Collections.singletonMap("body", response.body())));
 
                     imageFileModelsGoogle.addAll(response.body());
 

@@ -131,7 +131,7 @@ public class YTMainActivity extends Activity {
 
             @Override
             public void onFailure(Call<YTVideos> call, Throwable t) {
-                Log.e(TAG, String.valueOf(t.toString()));
+                Log.e(TAG, t.toString());
             }
         });
     }

@@ -18,8 +18,7 @@ public class AdSize {
      * current orientation, kept between 50 and 90 dp.
      */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
-        android.content.res.Configuration config = context.getResources().getConfiguration();
-        int height = Math.round(config.screenHeightDp * 0.15f);
+        int height = Math.round(context.getResources().getConfiguration().screenHeightDp * 0.15f);
         return new AdSize(widthDp, Math.max(50, Math.min(90, height)));
     }
 
