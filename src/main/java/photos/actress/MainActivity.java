@@ -735,7 +735,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             }
             // Request codes not handled above close this screen unless this one comes back with
             // RESULT_OK.
-            if (resultCode == RESULT_OK && requestCode == 241) {
+            if (resultCode == RESULT_OK && requestCode == InAppUpdate.UPDATE_REQUEST_CODE) {
                 return;
             }
         } catch (Exception ignored) {

@@ -73,8 +73,7 @@ public class ImageGalleryActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         imageModels = new ArrayList<>();
         mAdapter = new GalleryAdapter(this, imageModels, filename, recyclerView);
-        // Two columns, and orientation 1 is vertical.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(mAdapter);
         recyclerView.addItemDecoration(new SpacesItemDecoration(3));
         fetchFiles();

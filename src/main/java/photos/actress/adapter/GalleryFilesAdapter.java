@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import java.util.ArrayList;
 import java.util.List;
 
+import photos.actress.MainActivity;
 import photos.actress.R;
 import photos.actress.activity.ImageGallerySubFilesActivity;
 import photos.actress.funtions.Helper;
@@ -107,7 +108,7 @@ public class GalleryFilesAdapter extends RecyclerView.Adapter<GalleryFilesAdapte
             Intent intent = new Intent(activity, ImageGallerySubFilesActivity.class);
             intent.putExtra("filename", imageFile);
             // The result comes back to the hosting activity under request code 2.
-            activity.startActivityForResult(intent, 2);
+            activity.startActivityForResult(intent, MainActivity.FILES_ACTIVITY_REQUEST_CODE);
         });
 
         mAnimator.onBindViewHolder(holder.itemView, position);

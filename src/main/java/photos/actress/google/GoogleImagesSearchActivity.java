@@ -77,7 +77,7 @@ public class GoogleImagesSearchActivity extends AppCompatActivity {
 
         // Hardware acceleration is requested on every API level except 21 and 22; on those two the
         // window keeps its default.
-        if (Build.VERSION.SDK_INT != 21 && Build.VERSION.SDK_INT != 22)
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                     WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 

@@ -69,7 +69,7 @@ public class YTMainActivity extends Activity {
             Toast.makeText(getApplicationContext(), "Please obtain your API KEY first from Youtube", Toast.LENGTH_LONG).show();
             return;
         } else {
-            HelpRemember.putString("api_key_local", API_KEY);
+            HelpRemember.putString(YTConstants.API_KEY_LOCAL, API_KEY);
         }
         TextView txNote = findViewById(R.id.txNote);
         TextView velTitle = findViewById(R.id.txTitle);
@@ -106,9 +106,9 @@ public class YTMainActivity extends Activity {
         // For example, with QUERY "trisha" this searches q="trisha Hot" with part snippet, type
         // video, 10 results, and the stored sort order.
         String order = YTHelperClass.getSortOrder();
-        Call<YTVideos> response = apiInterface.getVideos(nextPageToken, "snippet", QUERY + " Hot", order, "10", "video", API_KEY);
+        Call<YTVideos> call = apiInterface.getVideos(nextPageToken, YTConstants.PART, QUERY + " Hot", order, YTConstants.MAX_RESULTS, YTConstants.TYPE, API_KEY);
 
-        response.enqueue(new Callback<YTVideos>() {
+        call.enqueue(new Callback<YTVideos>() {
             @Override
             public void onResponse(Call<YTVideos> call, Response<YTVideos> response) {
 
