@@ -18,8 +18,8 @@ gen = os.path.join(target, "generated-sources", "r")
 os.makedirs(classes, exist_ok=True)
 os.makedirs(flat, exist_ok=True)
 
-def extract_jar(data):
-    with zipfile.ZipFile(data) as jar:
+def extract_jar(path):
+    with zipfile.ZipFile(path) as jar:
         for name in jar.namelist():
             if name.endswith(".class") and not name.startswith("META-INF/"):
                 jar.extract(name, classes)

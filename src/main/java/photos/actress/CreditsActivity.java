@@ -112,12 +112,12 @@ public class CreditsActivity extends AppCompatActivity {
     @Override
     public Resources.Theme getTheme() {
         Resources.Theme theme = super.getTheme();
-        int darkTheme = HelpRemember.getInt(AppConstants.APP_THEME, 0);
-        if (darkTheme == 0) {
+        int appTheme = HelpRemember.getInt(AppConstants.APP_THEME, 0);
+        if (appTheme == 0) {
             theme.applyStyle(R.style.MainActAppTheme, true);
-        } else if (darkTheme == 1) {
+        } else if (appTheme == 1) {
             theme.applyStyle(R.style.MainActAppThemeLight, true);
-        } else if (darkTheme == 2) {
+        } else if (appTheme == 2) {
             theme.applyStyle(R.style.MainActAppThemeDark, true);
         }
         return theme;

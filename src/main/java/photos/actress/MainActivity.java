@@ -669,34 +669,34 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
      * Policy dialog shown until the user agrees; agreeing is stored so it is not shown again.
      */
     public void privacyView() {
-        final PrettyDialog pdLogout = new PrettyDialog(MainActivity.this);
-        pdLogout
+        final PrettyDialog pdPolicy = new PrettyDialog(MainActivity.this);
+        pdPolicy
                 .setIcon(R.drawable.information)
                 .setIconTint(R.color.pdlg_color_green);
-        pdLogout.addButton(
+        pdPolicy.addButton(
                 "I AGREE",
                 R.color.pdlg_color_white,
                 R.color.pdlg_color_green,
                 () -> {
-                    pdLogout.dismiss();
+                    pdPolicy.dismiss();
                     HelpRemember.putBoolean("POLICY_AGREEMENT", true);
                     Helper.checkAdFreeStatus(MainActivity.this);
                 });
 
-        pdLogout.addButton(
+        pdPolicy.addButton(
                 "READ",
                 R.color.pdlg_color_white,
                 R.color.pdlg_color_black,
                 () -> startActivity(new Intent(MainActivity.this, CreditsActivity.class)));
 
-        pdLogout
+        pdPolicy
                 .setTitle("You earned free 499 coins(s)")
                 .setMessage("I acknowledge that I have read and agree to the given terms and conditions");
         // The dialog cannot be cancelled, so only I AGREE closes it; READ opens the credits screen
         // and leaves the dialog in place.
-        pdLogout.setCanceledOnTouchOutside(false);
-        pdLogout.setCancelable(false);
-        pdLogout.show();
+        pdPolicy.setCanceledOnTouchOutside(false);
+        pdPolicy.setCancelable(false);
+        pdPolicy.show();
     }
 
     @Override

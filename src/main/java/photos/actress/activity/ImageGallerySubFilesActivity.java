@@ -94,7 +94,7 @@ public class ImageGallerySubFilesActivity extends AppCompatActivity {
 
         RelativeLayout rlComment = findViewById(R.id.rlComment);
         TextView txNewRequest = findViewById(R.id.txNewRequest);
-        TextView textView12 = findViewById(R.id.txNote);
+        TextView txNote = findViewById(R.id.txNote);
         txHeader = findViewById(R.id.txHeader);
 
         liWiki = findViewById(R.id.liWiki);
@@ -132,7 +132,7 @@ public class ImageGallerySubFilesActivity extends AppCompatActivity {
                 int count = Helper.getAdViewCount("ADS_SCREEN_SUB_FILES");
                 if (count == 1) {
                     final FrameLayout adContainerView = findViewById(R.id.adContainerView);
-                    final AdRequest adRequests = new AdRequest.Builder().build();
+                    final AdRequest bannerAdRequest = new AdRequest.Builder().build();
                     // The ad setup is queued on the container and runs after onCreate returns.
                     // removeAllViews keeps at most one AdView in it.
                     adContainerView.post(() -> {
@@ -142,7 +142,7 @@ public class ImageGallerySubFilesActivity extends AppCompatActivity {
                         adContainerView.addView(adView);
                         AdSize adSize = AdMobFunctions.getAdSizeMode(ImageGallerySubFilesActivity.this);
                         adView.setAdSize(adSize);
-                        adView.loadAd(adRequests);
+                        adView.loadAd(bannerAdRequest);
                     });
                 } else {
                     count = count + 1;
@@ -165,7 +165,7 @@ public class ImageGallerySubFilesActivity extends AppCompatActivity {
         //Theme Here Start
         ThemeSetHelper.setStatusBar(this);
         ThemeSetHelper.setLayoutView(liWiki);
-        ThemeSetHelper.setLayoutView(textView12);
+        ThemeSetHelper.setLayoutView(txNote);
         //Theme Here End
     }
 
@@ -212,7 +212,7 @@ public class ImageGallerySubFilesActivity extends AppCompatActivity {
             liWiki.setVisibility(View.VISIBLE);
         } else {
             //Call Wiki Here
-            ApiInterface apiService = ApiClient.getWikiData(true).create(ApiInterface.class);
+            ApiInterface apiService = ApiClient.getWikiClient(true).create(ApiInterface.class);
             Call<WikiModel> call = apiService.getWikiData(filename);
             call.enqueue(new Callback<WikiModel>() {
                 @Override

@@ -97,7 +97,7 @@ public class ImageViewActivity extends AppCompatActivity {
         TextView wallpaper = findViewById(R.id.txWallPaper);
         TextView maxview = findViewById(R.id.txMaxView);
         TextView download_new = findViewById(R.id.txBookMark);
-        TextView textView12 = findViewById(R.id.txNote);
+        TextView txNote = findViewById(R.id.txNote);
         TextView txTime = findViewById(R.id.txTime);
         TextView txName = findViewById(R.id.txName);
         // Hyphens become spaces for display only. For example, "some-photo-name" becomes "some
@@ -122,7 +122,7 @@ public class ImageViewActivity extends AppCompatActivity {
             imgView.setVisibility(View.GONE);
             imgViewOld.setVisibility(View.VISIBLE);
             download.setVisibility(View.GONE);
-            textView12.setText("SEND YOUR REVIEW TO US ON EDITOR ELITE");
+            txNote.setText("SEND YOUR REVIEW TO US ON EDITOR ELITE");
             Glide.with(this).load(IMAGE_URL)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(Helper.defaultGlideViewImageFull())
@@ -130,7 +130,7 @@ public class ImageViewActivity extends AppCompatActivity {
         } else {
             imgView.setVisibility(View.VISIBLE);
             imgViewOld.setVisibility(View.GONE);
-            textView12.setText("REQUIRED 5 COINS TO DOWNLOAD");
+            txNote.setText("REQUIRED 5 COINS TO DOWNLOAD");
             liOptions.setVisibility(View.VISIBLE);
             Glide.with(this).load(IMAGE_URL)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -253,7 +253,7 @@ public class ImageViewActivity extends AppCompatActivity {
                 });
         //Theme Here Start
         ThemeSetHelper.setStatusBar(this);
-        ThemeSetHelper.setLayoutView(textView12);
+        ThemeSetHelper.setLayoutView(txNote);
         //Theme Here End
 
     }

@@ -80,7 +80,7 @@ public class ImageViewMagnifyActivity extends AppCompatActivity {
         // The listener is attached first for the same reason, so the view starts at radius 100.
         mRadiusSeekBar.setOnSeekBarChangeListener(mOnRadiusChangeListener);
         mRadiusSeekBar.setProgress(100);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The banner appears only when the subscription flag is true (it defaults to true when
         // unset) and "ADS_FREE" is not set.
@@ -99,7 +99,7 @@ public class ImageViewMagnifyActivity extends AppCompatActivity {
                     adContainerView.removeAllViews();
                     adContainerView.addView(adView);
                     adView.setAdSize(AdMobFunctions.getAdSizeMode(ImageViewMagnifyActivity.this));
-                    adView.loadAd(adRequest1);
+                    adView.loadAd(adRequest);
                 });
             } else {
                 HelpRemember.putInt("ADS_SCREEN_MAGNIFY_VIEW", ADS_SCREEN_MAGNIFY_VIEW + 1);

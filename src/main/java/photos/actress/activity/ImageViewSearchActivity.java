@@ -86,14 +86,13 @@ public class ImageViewSearchActivity extends AppCompatActivity {
         TextView txName = findViewById(R.id.txName);
         txName.setText(FILE_NAME);
 
-        ImageView imgDownloadImage = (ImageView) findViewById(R.id.imgDownloadImage);
-        imgView = (ImageView) findViewById(R.id.imgView);
-        ImageView imgViewOld = (ImageView) findViewById(R.id.imgViewOld);
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
-        liOptions = (LinearLayout) findViewById(R.id.liOptions);
-        RelativeLayout rlMainLayout = (RelativeLayout) findViewById(R.id.rlMainLayout);
-        TextView txViewMore = (TextView) findViewById(R.id.txViewMore);
-        AdRequest adRequest2;
+        ImageView imgDownloadImage = findViewById(R.id.imgDownloadImage);
+        imgView = findViewById(R.id.imgView);
+        ImageView imgViewOld = findViewById(R.id.imgViewOld);
+        ImageView imgBack = findViewById(R.id.imgBack);
+        liOptions = findViewById(R.id.liOptions);
+        RelativeLayout rlMainLayout = findViewById(R.id.rlMainLayout);
+        TextView txViewMore = findViewById(R.id.txViewMore);
 
 
 
@@ -219,7 +218,7 @@ public class ImageViewSearchActivity extends AppCompatActivity {
             // This screen's banner threshold is 1, whereas the magnifier uses 2.
             if (ADS_SCREEN_IMAGE_VIEW_PICK == 1) {
 
-                adRequest2 = new AdRequest.Builder().build();
+                AdRequest bannerAdRequest = new AdRequest.Builder().build();
                 final FrameLayout adContainerView = findViewById(R.id.adContainerView);
                 adContainerView.post(() -> {
                     AdView bnAdView = new AdView(ImageViewSearchActivity.this);
@@ -227,7 +226,7 @@ public class ImageViewSearchActivity extends AppCompatActivity {
                     adContainerView.removeAllViews();
                     adContainerView.addView(bnAdView);
                     bnAdView.setAdSize(AdMobFunctions.getAdSizeMode(ImageViewSearchActivity.this));
-                    bnAdView.loadAd(adRequest2);
+                    bnAdView.loadAd(bannerAdRequest);
                 });
             } else {
                 HelpRemember.putInt("ADS_SCREEN_IMAGE_VIEW_PICK", ADS_SCREEN_IMAGE_VIEW_PICK + 1);

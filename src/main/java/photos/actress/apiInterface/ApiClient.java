@@ -42,7 +42,7 @@ public class ApiClient {
      * Interfaces created from this client resolve relative paths against WIKI_BASE_URL. Only the
      * "page/summary/{query}" call in ApiInterface belongs there.
      */
-    public static Retrofit getWikiData(Boolean isOkHttpClient) {
+    public static Retrofit getWikiClient(Boolean isOkHttpClient) {
         if (wikiRetrofit == null || !wikiRetrofit.baseUrl().toString().equals(HelpRemember.getString(AppConstants.BASE_URL, WIKI_BASE_URL))) {
             wikiRetrofit = new Retrofit.Builder()
                     .baseUrl(HelpRemember.getString(AppConstants.BASE_URL, WIKI_BASE_URL))

@@ -57,7 +57,7 @@ public interface ApiInterface {
      * start after them.
      */
     @GET("customsearch/v1/?key=YOUR_API_KEY&cx=YOUR_SEARCH_ENGINE_ID&searchType=image")
-    Call<GoogleImageListModel> getImagesFromGoogle(@Query("q") String s, @Query("start") String start);
+    Call<GoogleImageListModel> getImagesFromGoogle(@Query("q") String query, @Query("start") String start);
     @GET("google_samples.php")
     Call<List<GoogleSamplesModel>> getGoogleSamples();
     @GET("gallery_files_search_v2.php")

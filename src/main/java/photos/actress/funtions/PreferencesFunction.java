@@ -41,7 +41,7 @@ public class PreferencesFunction {
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
 
-        Thread ebook = new Thread() {
+        Thread shareThread = new Thread() {
             public void run() {
                 try {
                     Intent i = new Intent();
@@ -55,7 +55,7 @@ public class PreferencesFunction {
                 progressDialog.dismiss();
             }
         };
-        ebook.start();
+        shareThread.start();
     }
 
     /**

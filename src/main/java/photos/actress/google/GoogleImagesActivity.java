@@ -182,7 +182,7 @@ public class GoogleImagesActivity extends AppCompatActivity {
      * throw, and the null is then passed on.
      */
     private void getWikiData() {
-        ApiInterface apiInterface = ApiClient.getWikiData(true).create(ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.getWikiClient(true).create(ApiInterface.class);
 
         String qr = QUERY;
         try {

@@ -360,7 +360,7 @@ public class GoogleImagesSearchActivity extends AppCompatActivity {
      * An index past the last word is caught and the whole query is used.
      */
     private void getWikiData(String title, Boolean isActive) {
-        ApiInterface apiService = ApiClient.getWikiData(true).create(ApiInterface.class);
+        ApiInterface apiService = ApiClient.getWikiClient(true).create(ApiInterface.class);
         Call<WikiModel> call;
         String query = QUERY;
         try {
