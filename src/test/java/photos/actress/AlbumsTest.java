@@ -32,7 +32,7 @@ import photos.actress.activity.ImageGallerySubFilesActivity;
 import photos.actress.activity.ImageViewActivity;
 import photos.actress.funtions.HelpRemember;
 
-/** Jobs 6, 7, 8 and 10 (all albums, album, gallery, editor elite), the album filter and the coin gate of 3. */
+/** All albums, album, gallery and editor elite, the album filter and the coin gate of 3. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumsTest extends AppRun {
 

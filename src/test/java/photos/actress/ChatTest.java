@@ -35,7 +35,7 @@ import java.util.Map;
 import photos.actress.activity.ImageGallerySubFilesActivity;
 import photos.actress.chatFlow.ChatListActivity;
 
-/** Job 12 (discussion) and the chat's send checks and search filter. */
+/** The discussion, its send checks and search filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppRun {
 

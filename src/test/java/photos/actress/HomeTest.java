@@ -46,7 +46,7 @@ import photos.actress.activity.intro.IntroActivity;
 import photos.actress.apiInterface.ApiClient;
 import photos.actress.funtions.HelpRemember;
 
-/** The home screen's jobs (launch, first run, coins, home content, in-app update) and the rules under them. */
+/** The home screen: launch, first run, coins, home content, in-app update, and the rules under them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppRun {
 

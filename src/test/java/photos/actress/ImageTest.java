@@ -39,7 +39,7 @@ import photos.actress.activity.ImageViewSearchActivity;
 import photos.actress.funtions.HelpRemember;
 import photos.actress.funtions.LoupeView;
 
-/** Jobs 9 (image screen) and 11 (pic of the time), and the download's coin gate. */
+/** The image screen and pic of the time, and the download's coin gate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageTest extends AppRun {

@@ -31,7 +31,7 @@ import photos.actress.google.GoogleImagesSearchActivity;
 import photos.actress.ytVideo.activity.YTDetailsVideoActivity;
 import photos.actress.ytVideo.activity.YTMainActivity;
 
-/** Jobs 13 (Twitter feed) and 14 (videos), and the video's coin gate. */
+/** The Twitter feed and videos, and the video's coin gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest extends AppRun {
 

@@ -26,7 +26,7 @@ import photos.actress.funtions.HelpRemember;
 import photos.actress.google.GoogleImagesActivity;
 import photos.actress.google.GoogleImagesSearchActivity;
 
-/** Jobs 5 (search, incl. blank input) and 17 (Google images), and the search's cost of 10 with its refund on no result. */
+/** Search (blank input included) and Google images, and the search's cost of 10 with its refund on no result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppRun {
 
